@@ -1,0 +1,2 @@
+package com.fenlalor.xianyz;
+public class BusLineSearchDemo extends android.app.Activity {}

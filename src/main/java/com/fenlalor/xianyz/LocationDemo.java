@@ -1,0 +1,2 @@
+package com.fenlalor.xianyz;
+public class LocationDemo extends android.app.Activity {}

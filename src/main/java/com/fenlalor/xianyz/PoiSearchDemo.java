@@ -1,0 +1,2 @@
+package com.fenlalor.xianyz;
+public class PoiSearchDemo extends android.app.Activity {}

@@ -1,0 +1,2 @@
+package com.fenlalor.xianyz;
+public class RoutePlanDemo extends android.app.Activity {}
