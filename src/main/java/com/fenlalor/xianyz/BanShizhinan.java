@@ -170,7 +170,7 @@ public class BanShizhinan extends Activity {
 	/*该函数从Url中获取解析Json*/
 	private void startUrlCheck() {
 		try{
-			String URL = "http://203.0.113.10/shouji/banshizhinan.asp";
+			String URL = DemoApplication.SERVER + "/shouji/banshizhinan.asp";
 			String KEYid ="num";	
 			// The current item count is sent as the offset, e.g. 20 loaded items gives "?num=20"
 			// so the server returns records after those 20.

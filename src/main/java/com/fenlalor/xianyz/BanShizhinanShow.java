@@ -109,7 +109,7 @@ public class BanShizhinanShow extends Activity {
 	
 	private void startUrlCheck() {
 		try{
-			String URL = "http://203.0.113.10/shouji/banshizhinanshow.asp";
+			String URL = DemoApplication.SERVER + "/shouji/banshizhinanshow.asp";
 			
 			//实例化一个HttpGet对象，并向构造函数中传入请求的资源地址
 			HttpGet request = new HttpGet(URL + "?id=" + URLEncoder.encode(String.valueOf(id), "GB2312"));

@@ -81,7 +81,7 @@ public class HangYeShow extends Activity {
 				}
 			});
 
-			loadUrl("http://203.0.113.10/shouji/hangyeshow.asp?id=" + id);
+			loadUrl(DemoApplication.SERVER + "/shouji/hangyeshow.asp?id=" + id);
 		} else {
 
 			Toast toast = Toast.makeText(getApplicationContext(), "网络不通，请确保手机网络畅通",

@@ -203,7 +203,7 @@ public class HangYedongtai extends Activity {
 	private void startUrlCheck() {
 		try {
 
-			String URL = "http://203.0.113.10/shouji/hangye.asp";
+			String URL = DemoApplication.SERVER + "/shouji/hangye.asp";
 
 			// The number of records already loaded is used as the server offset in "num", e.g. 20
 			// records held requests "?num=20".

@@ -127,7 +127,7 @@ public class ZhengCefaguiShow extends Activity {
 		    return false;
 		    }
 	private void startUrlCheck() {
-		 String QueryUrl ="http://203.0.113.10/shouji/zhengcefaguishow.asp";
+		 String QueryUrl =DemoApplication.SERVER + "/shouji/zhengcefaguishow.asp";
 		 String urlStr=QueryUrl+"?id="+id;
 			 try{
 				 
