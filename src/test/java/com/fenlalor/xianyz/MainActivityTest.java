@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.fenlalor.xianyz.server.StubServer;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+	/** Before DemoApplication loads (it is loaded once for all test classes), so its SERVER is the stand-in. */
+	@BeforeClass
+	public static void server() throws Exception {
+		StubServer.start();
+	}
 
 	@Test
 	public void launcherShowsTenCellsAndOpensEachScreen() {

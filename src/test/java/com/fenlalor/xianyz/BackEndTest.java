@@ -1,0 +1,94 @@
+package com.fenlalor.xianyz;
+
+import static com.fenlalor.xianyz.TestUtil.row;
+import static com.fenlalor.xianyz.TestUtil.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.fenlalor.xianyz.server.StubServer;
+
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Service guides, policy documents and industry news from the office's back-end (the stand-in). */
+@RunWith(RobolectricTestRunner.class)
+public class BackEndTest {
+	@BeforeClass
+	public static void server() throws Exception {
+		StubServer.start();
+	}
+
+	/** Waits until the paged list shows rows (plus its ">>>更多" footer). */
+	static ListView rows(Activity a, int id, int rows) throws Exception {
+		ListView list = (ListView) a.findViewById(id);
+		TestUtil.waitFor(() -> list.getCount() == rows + 1);
+		return list;
+	}
+
+	/** Taps the footer and waits for the second page to be appended. */
+	static ListView more(Activity a, int id) throws Exception {
+		ListView list = rows(a, id, 10);
+		list.getAdapter().getView(10, null, list).performClick();
+		return rows(a, id, 12);
+	}
+
+	@Test
+	public void guidesPageOnAndOpenOneById() throws Exception {
+		BanShizhinan a = Robolectric.buildActivity(BanShizhinan.class).setup().get();
+		ListView list = more(a, R.id.noticelistview);
+		assertEquals("道路运输经营许可办理指南", row(list, 0, R.id.ItemTitle));
+		assertEquals("从业资格证换证办理指南", row(list, 11, R.id.ItemTitle));
+		list.performItemClick(null, 1, 1);
+		BanShizhinanShow show = TestUtil.next(a, BanShizhinanShow.class);
+		TestUtil.waitFor(() -> text(show, R.id.title).length() > 0);
+		assertEquals("道路运输证年审办理指南", text(show, R.id.title));
+		assertEquals("2014-03-05", text(show, R.id.shijian));
+		assertTrue(shadowOf((WebView) show.findViewById(R.id.webview1)).getLastLoadDataWithBaseURL().data.contains("营运车辆每年审验一次"));
+	}
+
+	@Test
+	public void policyShownByIdAndUnknownIdToasts() throws Exception {
+		Activity show = Robolectric.buildActivity(ZhengCefaguiShow.class, new Intent().putExtra("id", "201")).setup().get();
+		TestUtil.waitFor(() -> text(show, R.id.title).length() > 0);
+		assertEquals("道路运输条例", text(show, R.id.title));
+		Robolectric.buildActivity(ZhengCefaguiShow.class, new Intent().putExtra("id", "999")).setup();
+		TestUtil.waitFor(() -> "获取信息失败".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void newsWithImagesPageOnAndOpenItsPage() throws Exception {
+		HangYedongtai a = Robolectric.buildActivity(HangYedongtai.class).setup().get();
+		ListView list = rows(a, R.id.list, 10);
+		ImageView image = (ImageView) list.getAdapter().getView(0, null, list).findViewById(R.id.list_image);
+		// 20x20 is the served picture; no_image is 48x48
+		TestUtil.waitFor(() -> ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 20);
+		more(a, R.id.list);
+		assertEquals("春运客运组织工作部署会召开", row(list, 0, R.id.title));
+		assertEquals("运管处开展行风评议", row(list, 11, R.id.title));
+		list.performItemClick(null, 11, 11);
+		WebView page = (WebView) TestUtil.next(a, HangYeShow.class).findViewById(R.id.webview1);
+		assertEquals(DemoApplication.SERVER + "/shouji/hangyeshow.asp?id=312", shadowOf(page).getLastLoadedUrl());
+	}
+
+	@Test
+	public void secondSourceListsNewsThroughTheProxy() throws Exception {
+		ListView list = (ListView) Robolectric.buildActivity(CustomizedListView.class).setup().get().findViewById(R.id.list);
+		TestUtil.waitFor(() -> list.getCount() == 10);
+		assertEquals("城南客运站新增四条班线", row(list, 1, R.id.title));
+		assertEquals("http://www.transport-info.example/images/bus.png", ((Map<?, ?>) list.getAdapter().getItem(1)).get("img_url"));
+	}
+}
