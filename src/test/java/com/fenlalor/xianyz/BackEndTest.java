@@ -1,7 +1,5 @@
 package com.fenlalor.xianyz;
 
-import static com.fenlalor.xianyz.TestUtil.row;
-import static com.fenlalor.xianyz.TestUtil.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,25 +11,14 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.fenlalor.xianyz.server.StubServer;
-
 import java.util.Map;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** Service guides, policy documents and industry news from the office's back-end (the stand-in). */
-@RunWith(RobolectricTestRunner.class)
-public class BackEndTest {
-	@BeforeClass
-	public static void server() throws Exception {
-		StubServer.start();
-	}
-
+public class BackEndTest extends TestUtil {
 	/** Waits until the paged list shows rows (plus its ">>>更多" footer). */
 	static ListView rows(Activity a, int id, int rows) throws Exception {
 		ListView list = (ListView) a.findViewById(id);
@@ -48,7 +35,7 @@ public class BackEndTest {
 
 	@Test
 	public void guidesPageOnAndOpenOneById() throws Exception {
-		BanShizhinan a = Robolectric.buildActivity(BanShizhinan.class).setup().get();
+		BanShizhinan a = menu(1, BanShizhinan.class);
 		ListView list = more(a, R.id.noticelistview);
 		assertEquals("道路运输经营许可办理指南", row(list, 0, R.id.ItemTitle));
 		assertEquals("从业资格证换证办理指南", row(list, 11, R.id.ItemTitle));
@@ -71,7 +58,7 @@ public class BackEndTest {
 
 	@Test
 	public void newsWithImagesPageOnAndOpenItsPage() throws Exception {
-		HangYedongtai a = Robolectric.buildActivity(HangYedongtai.class).setup().get();
+		HangYedongtai a = menu(2, HangYedongtai.class);
 		ListView list = rows(a, R.id.list, 10);
 		ImageView image = (ImageView) list.getAdapter().getView(0, null, list).findViewById(R.id.list_image);
 		// 20x20 is the served picture; no_image is 48x48

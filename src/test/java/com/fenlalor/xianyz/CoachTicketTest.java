@@ -1,6 +1,5 @@
 package com.fenlalor.xianyz;
 
-import static com.fenlalor.xianyz.TestUtil.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,23 +17,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** GongLukepiao -> GongLukepiaoShow -> ksoap2 replacement -> the stand-in ticket service. */
-@RunWith(RobolectricTestRunner.class)
-public class CoachTicketTest {
-	GongLukepiao form = Robolectric.buildActivity(GongLukepiao.class).setup().get();
-
-	@BeforeClass
-	public static void server() throws Exception {
-		StubServer.start();
-	}
+public class CoachTicketTest extends TestUtil {
+	GongLukepiao form = menu(5, GongLukepiao.class);
 
 	/** Picks the spinner's station, types the destination and searches; the result screen, if one opens. */
 	GongLukepiaoShow search(int station, String destination) {

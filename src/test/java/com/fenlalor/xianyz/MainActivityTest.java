@@ -8,23 +8,11 @@ import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.fenlalor.xianyz.server.StubServer;
-
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-	/** Before DemoApplication loads (it is loaded once for all test classes), so its SERVER is the stand-in. */
-	@BeforeClass
-	public static void server() throws Exception {
-		StubServer.start();
-	}
-
+public class MainActivityTest extends TestUtil {
 	@Test
 	public void launcherShowsTenCellsAndOpensEachScreen() {
 		android.content.Context app = RuntimeEnvironment.getApplication();

@@ -12,19 +12,17 @@ import android.widget.TextView;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app as a user does: the manifest's launcher activity under Robolectric. Prints the
- * labels on its screen and writes a screenshot to target/screenshot.png.
+ * Starts the app as a user does: the manifest's launcher activity under Robolectric, with the
+ * stand-in server (TestUtil) behind it. Prints the labels on its screen and writes a screenshot to
+ * target/screenshot.png.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
+public class StartApp extends TestUtil {
 
 	@Test
 	public void start() throws Exception {

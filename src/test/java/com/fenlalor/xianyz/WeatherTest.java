@@ -5,32 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.text.Spanned;
 import android.text.style.ImageSpan;
-import android.widget.GridView;
 import android.widget.TextView;
-
-import com.fenlalor.xianyz.server.StubServer;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class WeatherTest {
-	@BeforeClass
-	public static void server() throws Exception {
-		StubServer.start();
-	}
-
+public class WeatherTest extends TestUtil {
 	@Test
 	public void menuOpensForecastOfPlaceDateAndThreeDays() throws Exception {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		((GridView) main.findViewById(R.id.GridView)).performItemClick(null, 6, 6);
-		Weatheryb w = TestUtil.next(main, Weatheryb.class);
+		Weatheryb w = menu(6, Weatheryb.class);
 		int[] ids = { R.id.textView1, R.id.textView2, R.id.textView3 };
 		TestUtil.waitFor(() -> TestUtil.text(w, R.id.textView3).length() > 0);
 		String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy年M月d日"));
