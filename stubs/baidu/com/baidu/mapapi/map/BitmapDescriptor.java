@@ -1,0 +1,8 @@
+/* Stand-in for the Baidu map SDK's BitmapDescriptor: a marker's drawable. */
+package com.baidu.mapapi.map;
+
+public class BitmapDescriptor {
+	final int resourceId;
+
+	BitmapDescriptor(int resourceId) { this.resourceId = resourceId; }
+}
