@@ -22,7 +22,7 @@ public class BackEndTest extends TestUtil {
 	/** Waits until the paged list shows rows (plus its ">>>更多" footer). */
 	static ListView rows(Activity a, int id, int rows) throws Exception {
 		ListView list = (ListView) a.findViewById(id);
-		TestUtil.waitFor(() -> list.getCount() == rows + 1);
+		waitFor(() -> list.getCount() == rows + 1);
 		return list;
 	}
 
@@ -40,8 +40,8 @@ public class BackEndTest extends TestUtil {
 		assertEquals("道路运输经营许可办理指南", row(list, 0, R.id.ItemTitle));
 		assertEquals("从业资格证换证办理指南", row(list, 11, R.id.ItemTitle));
 		list.performItemClick(null, 1, 1);
-		BanShizhinanShow show = TestUtil.next(a, BanShizhinanShow.class);
-		TestUtil.waitFor(() -> text(show, R.id.title).length() > 0);
+		BanShizhinanShow show = next(a, BanShizhinanShow.class);
+		waitFor(() -> text(show, R.id.title).length() > 0);
 		assertEquals("道路运输证年审办理指南", text(show, R.id.title));
 		assertEquals("2014-03-05", text(show, R.id.shijian));
 		assertTrue(shadowOf((WebView) show.findViewById(R.id.webview1)).getLastLoadDataWithBaseURL().data.contains("营运车辆每年审验一次"));
@@ -50,10 +50,10 @@ public class BackEndTest extends TestUtil {
 	@Test
 	public void policyShownByIdAndUnknownIdToasts() throws Exception {
 		Activity show = Robolectric.buildActivity(ZhengCefaguiShow.class, new Intent().putExtra("id", "201")).setup().get();
-		TestUtil.waitFor(() -> text(show, R.id.title).length() > 0);
+		waitFor(() -> text(show, R.id.title).length() > 0);
 		assertEquals("道路运输条例", text(show, R.id.title));
 		Robolectric.buildActivity(ZhengCefaguiShow.class, new Intent().putExtra("id", "999")).setup();
-		TestUtil.waitFor(() -> "获取信息失败".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> "获取信息失败".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test
@@ -62,19 +62,19 @@ public class BackEndTest extends TestUtil {
 		ListView list = rows(a, R.id.list, 10);
 		ImageView image = (ImageView) list.getAdapter().getView(0, null, list).findViewById(R.id.list_image);
 		// 20x20 is the served picture; no_image is 48x48
-		TestUtil.waitFor(() -> ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 20);
+		waitFor(() -> ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 20);
 		more(a, R.id.list);
 		assertEquals("春运客运组织工作部署会召开", row(list, 0, R.id.title));
 		assertEquals("运管处开展行风评议", row(list, 11, R.id.title));
 		list.performItemClick(null, 11, 11);
-		WebView page = (WebView) TestUtil.next(a, HangYeShow.class).findViewById(R.id.webview1);
+		WebView page = (WebView) next(a, HangYeShow.class).findViewById(R.id.webview1);
 		assertEquals(DemoApplication.SERVER + "/shouji/hangyeshow.asp?id=312", shadowOf(page).getLastLoadedUrl());
 	}
 
 	@Test
 	public void secondSourceListsNewsThroughTheProxy() throws Exception {
 		ListView list = (ListView) Robolectric.buildActivity(CustomizedListView.class).setup().get().findViewById(R.id.list);
-		TestUtil.waitFor(() -> list.getCount() == 10);
+		waitFor(() -> list.getCount() == 10);
 		assertEquals("城南客运站新增四条班线", row(list, 1, R.id.title));
 		assertEquals("http://www.transport-info.example/images/bus.png", ((Map<?, ?>) list.getAdapter().getItem(1)).get("img_url"));
 	}

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TabHost;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -21,13 +20,10 @@ import com.baidu.mapapi.model.LatLng;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class MapScreensTest {
+public class MapScreensTest extends TestUtil {
 	private static <T extends Activity> T open(Class<T> screen) {
 		return Robolectric.buildActivity(screen).setup().get();
 	}
@@ -50,10 +46,6 @@ public class MapScreensTest {
 		assertSame(marker(map, 0), centre(map));
 	}
 
-	private static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
 	/** Searches the key in the screen's city (西安) and returns the latest toast. */
 	private static String search(Activity a, String key) throws InterruptedException {
 		type(a, R.id.searchkey, key);
@@ -69,7 +61,7 @@ public class MapScreensTest {
 
 	@Test
 	public void travelPlanningOpensTheMapScreens() throws Exception {
-		ChuXingguihua menu = open(ChuXingguihua.class);
+		ChuXingguihua menu = menu(7, ChuXingguihua.class);
 		int[] buttons = { R.id.myweizhi, R.id.xianlugh, R.id.buschaxun, R.id.poisousuo };
 		Class<?>[] screens = { LocationDemo.class, RoutePlanDemo.class, BusLineSearchDemo.class, PoiSearchDemo.class };
 		for (int i = 0; i < buttons.length; i++) {
@@ -100,7 +92,7 @@ public class MapScreensTest {
 		here.setLongitude(108.9532);
 		shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 		BaiduMap map = map(open(LocationDemo.class), R.id.bmapView);
-		TestUtil.waitFor(() -> map.getLocationData() != null);
+		waitFor(() -> map.getLocationData() != null);
 		assertTrue(map.isMyLocationEnabled());
 		assertEquals(34.2655, map.getLocationData().latitude, 0);
 		assertEquals(108.9532, map.getLocationData().longitude, 0);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -18,10 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The screens that need no server, opened from the menu as the app joins them. */
 public class ScreensTest extends TestUtil {
-	static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
 	static void assertRefused(Activity a, int button, String toast) {
 		ShadowToast.reset();
 		a.findViewById(button).performClick();

@@ -17,7 +17,7 @@ public class WeatherTest extends TestUtil {
 	public void menuOpensForecastOfPlaceDateAndThreeDays() throws Exception {
 		Weatheryb w = menu(6, Weatheryb.class);
 		int[] ids = { R.id.textView1, R.id.textView2, R.id.textView3 };
-		TestUtil.waitFor(() -> TestUtil.text(w, R.id.textView3).length() > 0);
+		waitFor(() -> text(w, R.id.textView3).length() > 0);
 		String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy年M月d日"));
 		String[] days = { "地点:西安\n时间:" + today, "明天天气:", "后天天气:" }, weather = { "小雨", "多云", "晴" };
 		for (int i = 0; i < 3; i++) {

@@ -1,4 +1,4 @@
-/* Stand-in for the Baidu map SDK's PoiResult: a page of the places found, and the totals. */
+/* Stand-in for the Baidu map SDK's PoiResult: a page of the places found. */
 package com.baidu.mapapi.search.poi;
 
 import com.baidu.mapapi.search.core.PoiInfo;
@@ -7,9 +7,6 @@ import java.util.List;
 
 public class PoiResult extends com.baidu.mapapi.search.core.SearchResult {
 	List<PoiInfo> allPoi;
-	int totalPoiNum, totalPageNum;
 
 	public List<PoiInfo> getAllPoi() { return allPoi; }
-	public int getTotalPoiNum() { return totalPoiNum; }
-	public int getTotalPageNum() { return totalPageNum; }
 }

@@ -27,8 +27,6 @@ public class PoiSearch {
 			result.error = SearchResult.ERRORNO.NO_ERROR;
 			result.allPoi = found.subList(from, Math.min(from + PAGE, found.size()));
 		}
-		result.totalPoiNum = found.size();
-		result.totalPageNum = (found.size() + PAGE - 1) / PAGE;
 		SearchData.deliver(() -> listener.onGetPoiResult(result));
 		return true;
 	}
