@@ -84,11 +84,16 @@ public abstract class BaseMapActivity extends Activity {
 	/** 清除地图，把这组点标出来，地图移到第一个点 */
 	void showNodes() {
 		mBaiduMap.clear();
-		for (LatLng point : nodes)
-			mBaiduMap.addOverlay(new MarkerOptions().position(point)
-					.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_geo)));
+		for (int i = 0; i < nodes.size(); i++)
+			mBaiduMap.addOverlay(new MarkerOptions().position(nodes.get(i))
+					.icon(BitmapDescriptorFactory.fromResource(icon(i))));
 		nodeIndex = 0;
 		moveTo(nodes.get(0));
+	}
+
+	/** 第i个点的标记图标 */
+	int icon(int i) {
+		return R.drawable.icon_geo;
 	}
 
 	/** 上一个/下一个点（按钮pre、next）：地图移过去并提示这个点的说明 */

@@ -76,6 +76,12 @@ public class RoutePlanDemo extends BaseMapActivity {
 		}
 	}
 
+	/** 起点、终点用各自的标记 */
+	@Override
+	int icon(int i) {
+		return i == 0 ? R.drawable.icon_st : i == nodes.size() - 1 ? R.drawable.icon_en : R.drawable.icon_geo;
+	}
+
 	/** 第一条路线的各步标在地图上 */
 	void showRoute(SearchResult result, List<RouteLine> routes) {
 		if (!found(result, "抱歉，未找到结果"))
