@@ -1,14 +1,19 @@
-/* Stand-in for the Baidu map SDK's MapView: a plain View; its BaiduMap keeps what it is told. */
+/*
+ * Stand-in for the Baidu map SDK's MapView: a plain View (nothing drawn, so its lifecycle calls
+ * have nothing to pause, resume or free); its BaiduMap keeps what it is told.
+ */
 package com.baidu.mapapi.map;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.baidu.mapapi.SDKInitializer;
+
 public class MapView extends android.view.View {
 	private final BaiduMap map = new BaiduMap();
 
-	public MapView(Context context) { super(context); }
-	public MapView(Context context, AttributeSet attrs) { super(context, attrs); }
+	public MapView(Context context) { super(context); SDKInitializer.check(); }
+	public MapView(Context context, AttributeSet attrs) { super(context, attrs); SDKInitializer.check(); }
 	public BaiduMap getMap() { return map; }
 	public void onResume() {}
 	public void onPause() {}
