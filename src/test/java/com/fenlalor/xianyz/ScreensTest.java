@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,7 +30,7 @@ public class ScreensTest extends TestUtil {
 	@Test
 	public void agencyInfoShowsTheIntroductionAndBackCloses() {
 		Danweijianjie screen = menu(0, Danweijianjie.class);
-		String text = ((TextView) screen.findViewById(R.id.jianjiecontent)).getText().toString();
+		String text = text(screen, R.id.jianjiecontent);
 		assertTrue(text.contains("西安市交通运输管理处成立于1978年6月"));
 		screen.findViewById(R.id.imageButton1).performClick();
 		assertTrue(screen.isFinishing());
@@ -80,13 +79,13 @@ public class ScreensTest extends TestUtil {
 		((Spinner) form.findViewById(R.id.symbol)).setSelection(symbol);
 		ShadowLooper.idleMainLooper();
 		form.findViewById(R.id.calculateButton).performClick();
-		return ((TextView) next(form, screen).findViewById(R.id.result)).getText().toString();
+		return text(next(form, screen), R.id.result);
 	}
 
 	@Test
 	public void calculatorGivesEachOperationAndErrors() {
 		CaculatorActivity form = menu(9, CaculatorActivity.class);
-		assertEquals("计算", ((TextView) form.findViewById(R.id.calculateButton)).getText().toString());
+		assertEquals("计算", text(form, R.id.calculateButton));
 		assertEquals("计算结果：10", calculate(form, "7", 0, "3", ResultActivity.class));
 		assertEquals("计算结果：4", calculate(form, "7", 1, "3", ResultActivity.class));
 		assertEquals("计算结果：21", calculate(form, "7", 2, "3", ResultActivity.class));
