@@ -3,8 +3,10 @@ package com.fenlalor.xianyz;
 import android.app.Activity;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -35,6 +37,19 @@ public abstract class BaseMapActivity extends Activity {
 		setContentView(layout);
 		mMapView = (MapView) findViewById(mapId);
 		mBaiduMap = mMapView.getMap();
+	}
+
+	/** 带标题栏的地图界面：标题栏的imageButton1是返回按钮，关闭这个界面 */
+	void initMap(int layout, int mapId, int title) {
+		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+		initMap(layout, mapId);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, title);
+		((ImageButton) findViewById(R.id.imageButton1)).setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
 	}
 
 	/** 几个按钮共用一个监听 */

@@ -30,7 +30,7 @@ public class BusLineSearchDemo extends BaseMapActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		initMap(R.layout.activity_busline, R.id.bmapView);
+		initMap(R.layout.activity_busline, R.id.bmapView, R.layout.titlebtnbaidubuschaxun);
 		((Button) findViewById(R.id.search)).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -19,7 +19,7 @@ public class LocationDemo extends BaseMapActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		initMap(R.layout.activity_location, R.id.bmapView);
+		initMap(R.layout.activity_location, R.id.bmapView, R.layout.titlebtnmyweizhi);
 		// 开启定位图层
 		mBaiduMap.setMyLocationEnabled(true);
 		// 定位初始化

@@ -19,7 +19,7 @@ public class PoiSearchDemo extends BaseMapActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		initMap(R.layout.activity_poisearch, R.id.map);
+		initMap(R.layout.activity_poisearch, R.id.map, R.layout.titlebtnpoichaxun);
 		listen(new PageClickListener(), R.id.search, R.id.map_next_data);
 		mPoiSearch = PoiSearch.newInstance();
 		mPoiSearch.setOnGetPoiSearchResultListener(new PoiListener());
