@@ -42,6 +42,7 @@ public class BanShizhinan extends Activity {
 	private ListView list;
 	SimpleAdapter mSchedule;
 	private static final int MESSAGETYPE_01 = 1;
+	private static final int MESSAGETYPE_02 = 2;
 	private ProgressDialog progressDialog = null; 
 	ImageButton imagebutton1;
 	ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String, String>>();
@@ -137,7 +138,11 @@ public class BanShizhinan extends Activity {
         list.setOnItemClickListener(new ListView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
 			// arg2 is the row position and matches the mylist index; the footer sits after the
-			// last row, so tapping it fires btnClick instead of this listener.
+			// last row, and choosing it as an item does what tapping it does.
+			if (arg2 >= mylist.size()) {
+				btnClick.onClick(arg1);
+				return;
+			}
 			String id =  mylist.get(arg2).get("id");
 			
 			Intent intent = new Intent(BanShizhinan.this, BanShizhinanShow.class);
@@ -186,8 +191,8 @@ public class BanShizhinan extends Activity {
 			//取出jsonAry
     	    JSONArray jsonAry = result.getJSONObject("xinwen").getJSONArray("records");
 
-    	    // Items are appended to mylist directly from this worker thread while the list may be
-    	    // displaying it.
+    	    // Items are collected here; the handler appends them to mylist on the UI thread.
+    	    ArrayList<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
     	    for (int i = 0; i < jsonAry.length(); i++) {
     	      // Build an Item for each object in the JSON Array
     	      HashMap<String, String> map = new HashMap<String, String>();    	      
@@ -197,7 +202,7 @@ public class BanShizhinan extends Activity {
     	      map.put("ItemText", temp.getString("time"));
 
     	      //Add this item to ArrayList
-    	      mylist.add(map); 
+    	      rows.add(map); 
     	    }
 	        //生成适配器的Item和动态数组对应的元素            
 	        mSchedule = new SimpleAdapter(
@@ -212,20 +217,23 @@ public class BanShizhinan extends Activity {
 	        //添加信息到list并通知刷新listView
 	        Message msg_listData = new Message();   
 	        msg_listData.what =MESSAGETYPE_01;
+	        msg_listData.arg1 = len;
+	        msg_listData.obj = rows;
 	        handler.sendMessage(msg_listData); 
 		    //----------------------------
 		    }
 		    catch(Exception e){
-		    	// On failure no message is sent, so the progress dialog stays open until the user
-		    	// cancels it.
 		    	Log.v("url response","false");			
 				e.printStackTrace();
+				//通知界面获取失败
+				handler.sendEmptyMessage(MESSAGETYPE_02);
 			}
 	}
 	//--------------------------------------
 	
 	//处理handler收到的消息
 	private Handler handler = new Handler() {        
+		@SuppressWarnings("unchecked")
 		@Override        
 		public void handleMessage(Message msg) {                   
 			switch(msg.what) {              
@@ -233,12 +241,20 @@ public class BanShizhinan extends Activity {
 					//数据处理的进度条
 					progressDialog.dismiss();
 					
+					// A page fetched from an offset that another fetch has already filled is dropped.
+					if (msg.arg1 == mylist.size())
+						mylist.addAll((ArrayList<HashMap<String, String>>) msg.obj);
 					list.setAdapter(mSchedule);  
 					// Scrolls near the end of the list, e.g. 30 items selects row 20; a negative
 					// value when fewer than 10 items are loaded is clamped by ListView.
 					list.setSelection(mylist.size() - 10);
 					
 				break;             
+				
+				case MESSAGETYPE_02:
+					progressDialog.dismiss();
+					Toast.makeText(BanShizhinan.this, "获取信息失败", Toast.LENGTH_SHORT).show(); 
+				break;
 			}
 		}
 	};            

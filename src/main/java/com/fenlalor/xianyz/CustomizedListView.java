@@ -59,6 +59,10 @@ public class CustomizedListView extends Activity {
                     progressDialog.dismiss();
                     list.setAdapter(adapter);
                     break;
+                case MESSAGETYPE_02:
+                    progressDialog.dismiss();
+                    Toast.makeText(CustomizedListView.this, "获取信息失败", Toast.LENGTH_SHORT).show();
+                    break;
                 }
             }
         };
@@ -67,6 +71,7 @@ public class CustomizedListView extends Activity {
          * Message code shared by the worker thread and the handler; both must use the same value.
          */
         private static final int MESSAGETYPE_01 = 1;
+        private static final int MESSAGETYPE_02 = 2;
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
@@ -84,8 +89,7 @@ public class CustomizedListView extends Activity {
                         public void run() {
                             try {
                             	// Network and parsing cannot run on the main thread, so the fetch
-                            	// happens here; any exception is swallowed and the dialog then
-                            	// stays open until cancelled.
+                            	// happens here; startUrlCheck reports its own failures to the handler.
                             	startUrlCheck();
                             } catch (Exception e) {
                             }
@@ -149,6 +153,8 @@ public class CustomizedListView extends Activity {
 		    } catch (Exception e) {
 			    Log.v("url response", "false");
 			    e.printStackTrace();
+			    // 通知界面获取失败
+			    handler.sendEmptyMessage(MESSAGETYPE_02);
 		    }
 		}
         

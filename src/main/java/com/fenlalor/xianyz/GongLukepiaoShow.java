@@ -43,6 +43,7 @@ private String         facheshijian;
 private String         startzhanchang;
 private ListView listView;
 private static final int MESSAGETYPE_01 = 1;
+private static final int MESSAGETYPE_02 = 2;
 
 ListView1Adapter  mSchedule;
 ImageButton imagebutton1;
@@ -58,8 +59,8 @@ private List<GonglukepiaoEntity> list=new ArrayList<GonglukepiaoEntity>();
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case MESSAGETYPE_01:
-				// The dialog is dismissed only when this message arrives. If the query throws, no
-				// message is sent, and the dialog stays up until the user cancels it.
+				// The dialog is dismissed when this message arrives; a query that throws sends
+				// MESSAGETYPE_02 instead.
 				progressDialog.dismiss();
                 if(list.size()>0){  
     	           //绑定ListView
@@ -73,6 +74,10 @@ private List<GonglukepiaoEntity> list=new ArrayList<GonglukepiaoEntity>();
         	        toast.setGravity(Gravity.CENTER, 0, 0);
         			toast.show();   
                 }
+				break;
+			case MESSAGETYPE_02:
+				progressDialog.dismiss();
+				Toast.makeText(GongLukepiaoShow.this, "获取信息失败", Toast.LENGTH_SHORT).show();
 				break;
 			}
 		}
@@ -276,6 +281,8 @@ private List<GonglukepiaoEntity> list=new ArrayList<GonglukepiaoEntity>();
 	   {
 		   Log.v("url response", "false");
            e.printStackTrace();
+           //通知界面获取失败
+           handler.sendEmptyMessage(MESSAGETYPE_02);
        }   
     }
 }

@@ -52,6 +52,7 @@ public class HangYedongtai extends Activity {
 	ListView list;
 
 	private static final int MESSAGETYPE_01 = 1;
+	private static final int MESSAGETYPE_02 = 2;
 	ImageButton imagebutton1;
 
 	private boolean isOpenNetwork() {
@@ -66,14 +67,22 @@ public class HangYedongtai extends Activity {
 	// 隐藏进度框
 	@SuppressLint("HandlerLeak")
 	private Handler handler = new Handler() {
+		@SuppressWarnings("unchecked")
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case MESSAGETYPE_01:
 				progressDialog.dismiss();
+				// A page fetched from an offset that another load has already filled is dropped.
+				if (msg.arg1 == songsList.size())
+					songsList.addAll((ArrayList<HashMap<String, String>>) msg.obj);
 				list.setAdapter(adapter);
 				// Scrolls near the end of the list so newly added rows are in view. A negative
 				// position simply lands on the first row.
 				list.setSelection(songsList.size() - 10);
+				break;
+			case MESSAGETYPE_02:
+				progressDialog.dismiss();
+				Toast.makeText(HangYedongtai.this, "获取信息失败", Toast.LENGTH_SHORT).show();
 				break;
 			}
 		}
@@ -161,8 +170,11 @@ public class HangYedongtai extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				// Clicks on the footer also reach here, with position equal to songsList.size(),
-				// and get throws IndexOutOfBoundsException.
+				// Choosing the footer as an item (position songsList.size()) does what tapping it does.
+				if (position >= songsList.size()) {
+					btnClick.onClick(view);
+					return;
+				}
 				String itemId = songsList.get(position).get(KEY_ID);
 
 				// Starting new intent
@@ -177,8 +189,8 @@ public class HangYedongtai extends Activity {
 	}
 
 	/**
-	 * Nothing stops a second tap while a load is running, so two threads can append to songsList
-	 * at once and repeat the same offset.
+	 * A second tap while a load is running asks for the same offset again; the handler keeps only
+	 * the first page that arrives for it.
 	 */
 	android.view.View.OnClickListener btnClick = new OnClickListener() {
 		public void onClick(View v) {
@@ -215,6 +227,8 @@ public class HangYedongtai extends Activity {
 			Document doc = parser.getDomElement(xml); // getting DOM element
 
 			NodeList nl = doc.getElementsByTagName(KEY_RECORDS);
+			// Records are collected here; the handler appends them to songsList on the UI thread.
+			ArrayList<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
 			// looping through all record nodes
 			for (int i = 0; i < nl.getLength(); i++) {
 				// creating new HashMap
@@ -228,7 +242,7 @@ public class HangYedongtai extends Activity {
 				map.put(KEY_IMG_URL, parser.getValue(e, KEY_IMG_URL));
 
 				// adding HashList to ArrayList
-				songsList.add(map);
+				rows.add(map);
 
 			}
 
@@ -238,11 +252,15 @@ public class HangYedongtai extends Activity {
 			// 发消息,组装完成
 			Message msg_listData = new Message();
 			msg_listData.what = MESSAGETYPE_01;
+			msg_listData.arg1 = len;
+			msg_listData.obj = rows;
 			handler.sendMessage(msg_listData);
 
 		} catch (Exception e) {
 			Log.v("url response", "false");
 			e.printStackTrace();
+			// 通知界面获取失败
+			handler.sendEmptyMessage(MESSAGETYPE_02);
 		}
 	}
 }

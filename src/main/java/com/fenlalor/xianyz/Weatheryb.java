@@ -25,7 +25,6 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Weatheryb extends Activity {
@@ -105,7 +104,7 @@ public class Weatheryb extends Activity {
 
 				// Icon key is "c" plus the img code, e.g. img1 "7" gives "c7". A code outside
 				// c0–c31 and c53 has no entry, and unboxing the null lookup throws
-				// NullPointerException, which the JSONException catch does not handle.
+				// NullPointerException, which the catch below reports like a malformed response.
 				int img1Id = images.get("c" + w.getString("img1"));
 				weatherInfo1.append(
 						"<br><br><font color='#0099FF'>今日天气:</font>　<img src='"+ 
@@ -128,8 +127,7 @@ public class Weatheryb extends Activity {
 				weatherInfo3.append("<br>　　　　　温度：" + w.getString("temp3"));
 				weatherInfo3.append("<br>　　　　　风速：" + w.getString("wind3"));
 
-				// Skipped when parsing throws, so the dialog then stays open until the user
-				// cancels it.
+				// When parsing throws, the catch below dismisses the dialog instead.
 				progressDialog.dismiss();
 
 				// The img src holds a decimal resource id from the images map, so parseInt turns
@@ -154,8 +152,10 @@ public class Weatheryb extends Activity {
 				text2.setText(charSequence2);
 				text3.setText(charSequence3);	
 
-			} catch (JSONException e) { 
+			} catch (Exception e) { 
 				e.printStackTrace();
+				progressDialog.dismiss();
+				Toast.makeText(Weatheryb.this, "获取信息失败", Toast.LENGTH_SHORT).show();
 			}	
 		}
 	};
@@ -171,19 +171,26 @@ public class Weatheryb extends Activity {
 			// once.
 			strUrl = "http://m.weather.com.cn/atad/101110101.html";
 
+			HttpURLConnection urlConn = null;
 			try {
 				url = new URL(strUrl);
-				HttpURLConnection urlConn = (HttpURLConnection) url.openConnection();
+				urlConn = (HttpURLConnection) url.openConnection();
 				buffer = new BufferedReader(new InputStreamReader(urlConn.getInputStream()));
 				// readLine drops line breaks, so the JSON lines are joined without separators.
 				while ((line = buffer.readLine()) != null) {
 					sb.append(line);
 				}
+				buffer.close();
 
 				// The message carries no data; the handler reads the shared sb instead.
 				handler.sendEmptyMessage(0);
 			} catch (IOException e) {
 				e.printStackTrace();
+				// The handler parses what sb holds, and reports a response that was cut short.
+				handler.sendEmptyMessage(0);
+			} finally {
+				if (urlConn != null)
+					urlConn.disconnect();
 			}
 
 		}

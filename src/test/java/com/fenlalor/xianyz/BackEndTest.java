@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.graphics.drawable.BitmapDrawable;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -26,17 +27,28 @@ public class BackEndTest extends TestUtil {
 		return list;
 	}
 
-	/** Taps the footer and waits for the second page to be appended. */
-	static ListView more(Activity a, int id) throws Exception {
+	/**
+	 * Activates the footer twice (a tap, or as the list's item) and waits for the second page: it is
+	 * added once, and not while the list still shows the rows it was last given.
+	 */
+	static ListView more(Activity a, int id, boolean asItem) throws Exception {
 		ListView list = rows(a, id, 10);
-		list.getAdapter().getView(10, null, list).performClick();
-		return rows(a, id, 12);
+		for (int i = 0; i < 2; i++)
+			if (asItem)
+				list.performItemClick(null, 10, 10);
+			else
+				list.getAdapter().getView(10, null, list).performClick();
+		for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20))
+			assertEquals(list.getCount(), list.getAdapter().getCount());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(13, list.getCount());
+		return list;
 	}
 
 	@Test
 	public void guidesPageOnAndOpenOneById() throws Exception {
 		BanShizhinan a = menu(1, BanShizhinan.class);
-		ListView list = more(a, R.id.noticelistview);
+		ListView list = more(a, R.id.noticelistview, false);
 		assertEquals("道路运输经营许可办理指南", row(list, 0, R.id.ItemTitle));
 		assertEquals("从业资格证换证办理指南", row(list, 11, R.id.ItemTitle));
 		list.performItemClick(null, 1, 1);
@@ -63,7 +75,7 @@ public class BackEndTest extends TestUtil {
 		ImageView image = (ImageView) list.getAdapter().getView(0, null, list).findViewById(R.id.list_image);
 		// 20x20 is the served picture; no_image is 48x48
 		waitFor(() -> ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 20);
-		more(a, R.id.list);
+		more(a, R.id.list, true);
 		assertEquals("春运客运组织工作部署会召开", row(list, 0, R.id.title));
 		assertEquals("运管处开展行风评议", row(list, 11, R.id.title));
 		list.performItemClick(null, 11, 11);
