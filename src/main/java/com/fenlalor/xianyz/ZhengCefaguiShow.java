@@ -111,7 +111,7 @@ public class ZhengCefaguiShow extends Activity {
 		        }
 			}.start();
 	}else{
-		Toast toast = Toast.makeText(getApplicationContext(), "网络不通，请确保手机网络畅通", 1);
+		Toast toast = Toast.makeText(getApplicationContext(), "网络不通，请确保手机网络畅通", Toast.LENGTH_LONG);
     	toast.setGravity(Gravity.CENTER, 0, 0);
     	toast.show();
 	}
