@@ -19,9 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
@@ -233,10 +231,9 @@ private List<GonglukepiaoEntity> list=new ArrayList<GonglukepiaoEntity>();
                SoapObject obj=(SoapObject)mSoapObj.getProperty("diffgram");
                SoapObject obj2=(SoapObject)obj.getProperty("NewDataSet");
                for (int i=0;i<obj2.getPropertyCount();i++){
-            	   // The map is never used. StrCityName, StrDate and EndPlatName are read but not
+            	   // StrCityName, StrDate and EndPlatName are read but not
             	   // stored. A missing property throws, which drops the whole result.
             	   GonglukepiaoEntity  maps=new GonglukepiaoEntity();
-            	   Map<String,String> map = new HashMap<String,String>();   
                    //每一个节点	   
             	   SoapObject noList=(SoapObject)obj2.getProperty(i);
             	   //终点城市名字
