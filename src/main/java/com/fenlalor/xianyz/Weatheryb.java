@@ -135,8 +135,7 @@ public class Weatheryb extends Activity {
 				Html.ImageGetter imgGetter = new Html.ImageGetter() {
 					@Override
 					public Drawable getDrawable(String source) {
-						Drawable drawable = null;
-						drawable = Weatheryb.this.getResources().getDrawable(Integer.parseInt(source));
+						Drawable drawable = Weatheryb.this.getResources().getDrawable(Integer.parseInt(source));
 						// Html needs bounds on the drawable, or the image is drawn with zero size.
 						drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), 
 								drawable.getIntrinsicHeight());
